@@ -1,5 +1,6 @@
 package com.jalrador.itreallyhitsthespot.events;
 
+import com.jalrador.itreallyhitsthespot.ItReallyHitsTheSpot;
 import com.jalrador.itreallyhitsthespot.mixin.StructureTemplatePoolAccessor;
 
 import net.minecraft.core.Registry;
@@ -12,7 +13,7 @@ import net.minecraftforge.event.server.ServerAboutToStartEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "itreallyhitsthespot", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = ItReallyHitsTheSpot.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class StructureModifier {
 
 
